@@ -1,0 +1,28 @@
+/*
+ * One saved server: what servers.dat keeps (nickname, address, showIp) and what its last ping
+ * answered. Equality is identity, so each reload of the list gives objects that are pinged anew.
+ */
+package net.minecraft.core.net;
+
+public class ServerData {
+   public String nickname;
+   public String address;
+   public boolean showIp;
+   public boolean isUp;
+   public int protocolVersion;
+   public String version;
+   public String motd;
+   public int latency;
+   public int currentPlayers;
+   public int maxPlayers;
+
+   public ServerData(String nickname, String address, boolean showIp) {
+      this.nickname = nickname;
+      this.address = address;
+      this.showIp = showIp;
+   }
+
+   public ServerAddress getServerAddress() {
+      return new ServerAddress(this.address);
+   }
+}

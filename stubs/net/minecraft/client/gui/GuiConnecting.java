@@ -1,0 +1,34 @@
+// Stand-in for the game client's connecting screen (entering the world is not rebuilt): joins
+// ip:port on its own thread with a join request (a 1 byte), keeps that connection open so the
+// stand-in game server counts a player, and shows how it went.
+package net.minecraft.client.gui;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import net.minecraft.client.Minecraft;
+
+public class GuiConnecting extends GuiScreen {
+   private volatile String status;
+
+   public GuiConnecting(Minecraft mc, String ip, int port) {
+      super((GuiScreen)null);
+      this.status = "Connecting to " + ip + ":" + port;
+      (new Thread(() -> {
+         try {
+            Socket socket = new Socket();
+            socket.connect(new InetSocketAddress(ip, port), 5000);
+            socket.getOutputStream().write(1);
+            this.status = "Connected to " + ip + ":" + port;
+         } catch (IOException | IllegalArgumentException e) {
+            this.status = "Failed to connect: " + e.getMessage();
+         }
+
+      })).start();
+   }
+
+   public void drawScreen(int mouseX, int mouseY, float partialTick) {
+      this.drawStringCentered(this.fontRenderer, this.status, this.width / 2, this.height / 2 - 4, 16777215);
+   }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game client's font renderer: a fixed 6 pixels a character; each string drawn is
+// kept as "x,y #RRGGBB text" for the text host to print.
+package net.minecraft.client.render;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FontRenderer {
+   public final List<String> drawn = new ArrayList();
+
+   public int getStringWidth(String text) {
+      return text.length() * 6;
+   }
+
+   public void drawString(String text, int x, int y, int color) {
+      this.drawn.add(x + "," + y + String.format(" #%06X ", color & 16777215) + text);
+   }
+}
