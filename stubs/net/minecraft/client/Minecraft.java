@@ -1,13 +1,9 @@
-// Stand-in for the game client that hosts the screens, played in text. main(game folder) opens the
-// server list, then reads one command a line from standard input; after each it draws the current
-// screen and prints "== ScreenName" and one "x,y #RRGGBB text" line for each string drawn.
-// Commands: click X Y, dclick X Y, type TEXT, key enter|esc|back, scroll PIXELS, tick N, quit.
+// Stand-in for the game client that hosts the screens, played in text (README: the start).
 package net.minecraft.client;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -20,8 +16,8 @@ public class Minecraft {
    public GuiScreen currentScreen;
    private int mouseX;
    private int mouseY;
-   private int scroll;
-   private boolean clickPending;
+   public int scroll;
+   public boolean clickPending;
 
    public static void main(String[] args) throws Exception {
       File dir = new File(args[0]);
@@ -46,7 +42,6 @@ public class Minecraft {
          screen.height = 240;
          screen.fontRenderer = this.fontRenderer;
          screen.buttons.clear();
-         screen.textFields.clear();
          screen.init();
       }
 
@@ -56,7 +51,7 @@ public class Minecraft {
       String[] words = line.trim().split(" ", 2);
       String arg = words.length > 1 ? words[1] : "";
       GuiScreen screen = this.currentScreen;
-      switch(screen == null ? "quit" : words[0]) {
+      switch(screen == null ? "" : words[0]) {
       case "dclick":
          this.command("click " + arg);
          return this.command("click " + arg);
@@ -70,6 +65,7 @@ public class Minecraft {
          for(char c : arg.toCharArray()) {
             screen.keyTyped(c);
          }
+
          break;
       case "key":
          screen.keyTyped(arg.equals("enter") ? '\r' : (arg.equals("esc") ? '\u001b' : '\b'));
@@ -94,18 +90,6 @@ public class Minecraft {
       } while(screen != this.currentScreen);
 
       this.clickPending = false;
-      return new ArrayList(this.fontRenderer.drawn);
-   }
-
-   public boolean takeClick() {
-      boolean clicked = this.clickPending;
-      this.clickPending = false;
-      return clicked;
-   }
-
-   public int takeScroll() {
-      int amount = this.scroll;
-      this.scroll = 0;
-      return amount;
+      return this.fontRenderer.drawn;
    }
 }

@@ -1,7 +1,4 @@
-// Stand-in for the game server (not rebuilt), on loopback. A status request (a 0 byte) gets its
-// protocol version, version name, message of the day, players now and at most; a join request (a 1
-// byte) counts as a player while its connection stays open.
-// Start: GameServer PORT PROTOCOL VERSION MOTD MAXPLAYERS
+// Stand-in for the game server (not rebuilt): GameServer PORT PROTOCOL VERSION MOTD MAXPLAYERS.
 package net.minecraft.server;
 
 import java.io.DataInputStream;
@@ -15,22 +12,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class GameServer extends Thread {
    public final ServerSocket socket;
    public final AtomicInteger players = new AtomicInteger();
-   private final int protocolVersion;
-   private final String version;
-   private final String motd;
-   private final int maxPlayers;
+   private final String[] args;
 
-   public GameServer(int port, int protocolVersion, String version, String motd, int maxPlayers) throws IOException {
-      this.socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-      this.protocolVersion = protocolVersion;
-      this.version = version;
-      this.motd = motd;
-      this.maxPlayers = maxPlayers;
+   public GameServer(String... args) throws IOException {
+      this.socket = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getLoopbackAddress());
+      this.args = args;
       this.setDaemon(true);
    }
 
    public static void main(String[] args) throws IOException {
-      (new GameServer(Integer.parseInt(args[0]), Integer.parseInt(args[1]), args[2], args[3], Integer.parseInt(args[4]))).run();
+      (new GameServer(args)).run();
    }
 
    public void run() {
@@ -56,11 +47,11 @@ public class GameServer extends Thread {
             }
          } else {
             DataOutputStream out = new DataOutputStream(c.getOutputStream());
-            out.writeInt(this.protocolVersion);
-            out.writeUTF(this.version);
-            out.writeUTF(this.motd);
+            out.writeInt(Integer.parseInt(this.args[1]));
+            out.writeUTF(this.args[2]);
+            out.writeUTF(this.args[3]);
             out.writeInt(this.players.get());
-            out.writeInt(this.maxPlayers);
+            out.writeInt(Integer.parseInt(this.args[4]));
          }
       } catch (IOException e) {
       }

@@ -1,9 +1,6 @@
-// Stand-in for the game client's connecting screen (entering the world is not rebuilt): joins
-// ip:port on its own thread with a join request (a 1 byte), keeps that connection open so the
-// stand-in game server counts a player, and shows how it went.
+// Stand-in for the game client's connecting screen (entering the world is not rebuilt).
 package net.minecraft.client.gui;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
@@ -21,7 +18,7 @@ public class GuiConnecting extends GuiScreen {
             socket.connect(new InetSocketAddress(ip, port), 5000);
             socket.getOutputStream().write(1);
             this.status = "Connected to " + ip + ":" + port;
-         } catch (IOException | IllegalArgumentException e) {
+         } catch (Exception e) {
             this.status = "Failed to connect: " + e.getMessage();
          }
 

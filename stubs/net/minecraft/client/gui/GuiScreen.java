@@ -1,5 +1,4 @@
-// Stand-in for the game client's screen base: its buttons and text fields, string drawing, and the
-// click and key entry points that the host calls. The first text field added starts focused.
+// Stand-in for the game client's screen base.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -15,7 +14,6 @@ public class GuiScreen {
    public int height;
    public FontRenderer fontRenderer;
    public final List<GuiButton> buttons = new ArrayList();
-   public final List<GuiTextField> textFields = new ArrayList();
 
    public GuiScreen(GuiScreen parent) {
       this.parentScreen = parent;
@@ -32,33 +30,19 @@ public class GuiScreen {
          button.draw(this);
       }
 
-      for(GuiTextField field : this.textFields) {
-         field.draw(this);
-      }
-
    }
 
    protected void buttonPressed(GuiButton button) {
    }
 
-   public GuiButton add(GuiButton button) {
+   public <T extends GuiButton> T add(T button) {
       this.buttons.add(button);
       return button;
    }
 
-   public GuiTextField add(GuiTextField field) {
-      field.focused = this.textFields.isEmpty();
-      this.textFields.add(field);
-      return field;
-   }
-
    public void mouseClicked(int mouseX, int mouseY) {
-      for(GuiTextField field : this.textFields) {
-         field.focused = field.isInside(mouseX, mouseY);
-      }
-
       for(GuiButton button : this.buttons) {
-         if(button.enabled && button.isInside(mouseX, mouseY)) {
+         if(button.mousePressed(mouseX, mouseY)) {
             this.buttonPressed(button);
             return;
          }
@@ -67,8 +51,8 @@ public class GuiScreen {
    }
 
    public void keyTyped(char c) {
-      for(GuiTextField field : this.textFields) {
-         field.keyTyped(c);
+      for(GuiButton button : this.buttons) {
+         button.keyTyped(c);
       }
 
    }

@@ -1,14 +1,18 @@
-// Stand-in for the game client's text field: a click focuses it, it takes typed characters and
-// Backspace, and it is drawn as its text in brackets, with a cursor while focused.
+// Stand-in for the game client's text field: focused by a click, drawn as "[text]".
 package net.minecraft.client.gui;
 
 public class GuiTextField extends GuiButton {
    public String text;
-   public boolean focused;
+   private boolean focused;
 
    public GuiTextField(int x, int y, int width, String text) {
       super(0, x, y, width, 20, "");
       this.text = text;
+   }
+
+   public boolean mousePressed(int mouseX, int mouseY) {
+      this.focused = super.mousePressed(mouseX, mouseY);
+      return false;
    }
 
    public void keyTyped(char c) {

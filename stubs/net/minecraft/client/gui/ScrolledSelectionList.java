@@ -1,6 +1,4 @@
-// Stand-in for the game client's scrolling list: render takes the host's pending click and scroll,
-// as the game polls its mouse there, then draws each fully visible row through renderItem, with a
-// ">" beside the selected one. A click below the last row still selects that row's index.
+// Stand-in for the game client's scrolling list; it takes the host's click and scroll in render.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -37,10 +35,11 @@ public abstract class ScrolledSelectionList {
    protected abstract void renderItem(int index, int x, int y, int height, Tessellator tessellator);
 
    public void render(int mouseX, int mouseY, float partialTick) {
-      this.amountScrolled = Math.max(0, Math.min(this.amountScrolled + this.mc.takeScroll(), this.getMaxPosition() - (this.bottom - this.top - 4)));
+      this.amountScrolled = Math.max(0, Math.min(this.amountScrolled + this.mc.scroll, this.getMaxPosition() - (this.bottom - this.top - 4)));
+      this.mc.scroll = 0;
       int x = this.width / 2 - 110;
       int rowY = mouseY - this.top - 4 + this.amountScrolled;
-      if(this.mc.takeClick() && mouseY >= this.top && mouseY < this.bottom && mouseX >= x && mouseX < x + 220 && rowY >= 0) {
+      if(this.mc.clickPending && mouseY >= this.top && mouseY < this.bottom && mouseX >= x && mouseX < x + 220 && rowY >= 0) {
          int index = rowY / this.slotHeight;
          long now = System.currentTimeMillis();
          this.selectItem(index, index == this.lastClicked && now - this.lastClickTime < 250L);

@@ -1,5 +1,4 @@
-// Stand-in for the game client's font renderer: a fixed 6 pixels a character; each string drawn is
-// kept as "x,y #RRGGBB text" for the text host to print.
+// Stand-in for the game client's font renderer: 6 pixels a character; keeps "x,y #RRGGBB text".
 package net.minecraft.client.render;
 
 import java.util.ArrayList;

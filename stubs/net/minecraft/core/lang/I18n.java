@@ -1,26 +1,22 @@
-// Stand-in for the game client's translator: reads /lang/en_US.lang (key=value) from the class path.
+// Stand-in for the game client's translator, reading /lang/en_US.lang.
 package net.minecraft.core.lang;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 public class I18n {
-   private static I18n instance;
+   private static final I18n instance = new I18n();
    private final Properties entries = new Properties();
 
-   public static I18n getInstance() {
-      if(instance == null) {
-         instance = new I18n();
-         try(InputStreamReader reader = new InputStreamReader(I18n.class.getResourceAsStream("/lang/en_US.lang"), StandardCharsets.UTF_8)) {
-            instance.entries.load(reader);
-         } catch (IOException e) {
-            throw new UncheckedIOException(e);
-         }
+   private I18n() {
+      try {
+         this.entries.load(I18n.class.getResourceAsStream("/lang/en_US.lang"));
+      } catch (IOException e) {
+         throw new RuntimeException(e);
       }
+   }
 
+   public static I18n getInstance() {
       return instance;
    }
 

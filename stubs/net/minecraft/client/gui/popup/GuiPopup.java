@@ -1,7 +1,4 @@
-// Stand-in for the game client's popup: a box of labels, text fields, toggles and button groups.
-// Closing with a status hands the listener each field's text and each toggle's index by id, then
-// shows the parent again unless the listener has shown another screen. Esc, Enter and a click
-// outside the box close it only where the builder asked for that.
+// Stand-in for the game client's popup: rows of labels, text fields, toggles and button groups.
 package net.minecraft.client.gui.popup;
 
 import java.util.ArrayList;
@@ -13,15 +10,13 @@ import java.util.function.BiConsumer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
+import net.minecraft.core.lang.I18n;
 
 public class GuiPopup extends GuiScreen {
    final int popupWidth;
-   Integer escStatus;
-   Integer clickOutStatus;
-   Integer enterStatus;
-   final List<Object> rows = new ArrayList();
+   final Map<Character, Integer> closeStatuses = new HashMap();
+   final List<GuiButton[]> rows = new ArrayList();
    final Map<String, GuiButton> ids = new HashMap();
-   final Map<GuiButton, Integer> statuses = new HashMap();
    BiConsumer<Integer, Map<String, Object>> listener;
    private int top;
    private int bottom;
@@ -32,53 +27,32 @@ public class GuiPopup extends GuiScreen {
    }
 
    public void init() {
-      this.top = this.height / 2 - this.rows.size() * 9;
-      int y = this.top;
-      for(Object row : this.rows) {
-         GuiButton[] group = row instanceof GuiButton[] ? (GuiButton[])row : (row instanceof GuiButton ? new GuiButton[]{(GuiButton)row} : new GuiButton[0]);
-         for(int i = 0; i < group.length; ++i) {
-            group[i].x = (this.width - this.popupWidth) / 2 + 4 + i * (group[i].width + 4);
-            group[i].y = y;
-            if(group[i] instanceof GuiTextField) {
-               this.add((GuiTextField)group[i]);
-            } else {
-               this.add(group[i]);
-            }
+      int y = this.top = this.height / 2 - this.rows.size() * 8;
+      for(GuiButton[] row : this.rows) {
+         for(int i = 0; i < row.length; ++i) {
+            row[i].x = (this.width - this.popupWidth) / 2 + 4 + i * (row[i].width + 4);
+            row[i].y = y;
+            this.add(row[i]);
          }
 
-         y += row instanceof String ? 12 : 24;
+         y += row[0].height + 2;
       }
 
       this.bottom = y;
    }
 
-   public void drawScreen(int mouseX, int mouseY, float partialTick) {
-      int y = this.top;
-      for(Object row : this.rows) {
-         if(row instanceof String) {
-            this.drawStringCentered(this.fontRenderer, (String)row, this.width / 2, y + 2, 16777215);
-         }
-
-         y += row instanceof String ? 12 : 24;
-      }
-
-      super.drawScreen(mouseX, mouseY, partialTick);
-   }
-
    public void mouseClicked(int mouseX, int mouseY) {
-      if(Math.abs(mouseX - this.width / 2) * 2 <= this.popupWidth && mouseY >= this.top && mouseY < this.bottom) {
+      if(Math.abs(mouseX - this.width / 2) * 2 > this.popupWidth || mouseY < this.top || mouseY >= this.bottom) {
+         this.keyTyped('\u0000');
+      } else {
          super.mouseClicked(mouseX, mouseY);
-      } else if(this.clickOutStatus != null) {
-         this.close(this.clickOutStatus);
       }
 
    }
 
    public void keyTyped(char c) {
-      if(c == '\u001b' && this.escStatus != null) {
-         this.close(this.escStatus);
-      } else if(c == '\r' && this.enterStatus != null) {
-         this.close(this.enterStatus);
+      if(this.closeStatuses.containsKey(c)) {
+         this.close(this.closeStatuses.get(c));
       } else {
          super.keyTyped(c);
       }
@@ -87,10 +61,9 @@ public class GuiPopup extends GuiScreen {
 
    protected void buttonPressed(GuiButton button) {
       if(button instanceof Toggle) {
-         Toggle toggle = (Toggle)button;
-         toggle.select((toggle.index + 1) % toggle.options.size());
+         ((Toggle)button).select(((Toggle)button).index + 1);
       } else {
-         this.close(this.statuses.get(button));
+         this.close(button.id);
       }
 
    }
@@ -107,17 +80,19 @@ public class GuiPopup extends GuiScreen {
 
    static class Toggle extends GuiButton {
       final String label;
-      final List<String> options = new ArrayList();
+      final String[] options;
       int index;
 
-      Toggle(String label, int width) {
+      Toggle(String label, String[] options, int index, int width) {
          super(0, 0, 0, width, 20, label);
          this.label = label;
+         this.options = options;
+         this.select(index);
       }
 
       void select(int index) {
-         this.index = index;
-         this.displayString = this.label + ": " + (String)this.options.get(index);
+         this.index = index % this.options.length;
+         this.displayString = this.label + ": " + I18n.getInstance().translateKey(this.options[this.index]);
       }
    }
 }

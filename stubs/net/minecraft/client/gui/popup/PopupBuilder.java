@@ -18,17 +18,17 @@ public class PopupBuilder {
    }
 
    public PopupBuilder closeOnEsc(int status) {
-      this.popup.escStatus = status;
+      this.popup.closeStatuses.put('\u001b', status);
       return this;
    }
 
    public PopupBuilder closeOnClickOut(int status) {
-      this.popup.clickOutStatus = status;
+      this.popup.closeStatuses.put('\u0000', status);
       return this;
    }
 
    public PopupBuilder closeOnEnter(int status) {
-      this.popup.enterStatus = status;
+      this.popup.closeStatuses.put('\r', status);
       return this;
    }
 
@@ -37,8 +37,9 @@ public class PopupBuilder {
    }
 
    public PopupBuilder withLabelLiteral(String text) {
-      this.popup.rows.add(text);
-      return this;
+      GuiButton label = new GuiButton(0, 0, 0, this.popup.popupWidth - 8, 10, text);
+      label.enabled = false;
+      return this.withRow((String)null, label);
    }
 
    public PopupBuilder withTextField(String id, String text) {
@@ -46,26 +47,22 @@ public class PopupBuilder {
    }
 
    public PopupBuilder withButton(String id, String labelKey, int initialIndex, String... optionKeys) {
-      GuiPopup.Toggle toggle = new GuiPopup.Toggle(this.i18n.translateKey(labelKey), this.popup.popupWidth - 8);
-      for(String key : optionKeys) {
-         toggle.options.add(this.i18n.translateKey(key));
-      }
-
-      toggle.select(initialIndex);
-      return this.withRow(id, toggle);
+      return this.withRow(id, new GuiPopup.Toggle(this.i18n.translateKey(labelKey), optionKeys, initialIndex, this.popup.popupWidth - 8));
    }
 
    private PopupBuilder withRow(String id, GuiButton row) {
-      this.popup.rows.add(row);
-      this.popup.ids.put(id, row);
+      this.popup.rows.add(new GuiButton[]{row});
+      if(id != null) {
+         this.popup.ids.put(id, row);
+      }
+
       return this;
    }
 
    public PopupBuilder withButtonGroup(String id, String[] labelKeys, int[] statuses) {
       GuiButton[] group = new GuiButton[labelKeys.length];
       for(int i = 0; i < group.length; ++i) {
-         group[i] = new GuiButton(0, 0, 0, (this.popup.popupWidth - 4) / group.length - 4, 20, this.i18n.translateKey(labelKeys[i]));
-         this.popup.statuses.put(group[i], statuses[i]);
+         group[i] = new GuiButton(statuses[i], 0, 0, (this.popup.popupWidth - 4) / group.length - 4, 20, this.i18n.translateKey(labelKeys[i]));
       }
 
       this.popup.rows.add(group);

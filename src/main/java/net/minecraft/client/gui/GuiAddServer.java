@@ -1,8 +1,3 @@
-/*
- * Asks for a new server's name and address. Done adds it with its address shown and writes
- * servers.dat before showing the parent, which reloads the list from that file; Cancel shows the
- * parent unchanged.
- */
 package net.minecraft.client.gui;
 
 import net.minecraft.core.lang.I18n;
@@ -13,7 +8,6 @@ public class GuiAddServer extends GuiScreen {
    private final SavedServerList savedServerList;
    private GuiTextField nameField;
    private GuiTextField addressField;
-   private GuiButton buttonDone;
 
    public GuiAddServer(GuiScreen guiscreen, SavedServerList savedServerList) {
       super(guiscreen);
@@ -24,12 +18,12 @@ public class GuiAddServer extends GuiScreen {
       I18n trans = I18n.getInstance();
       this.nameField = this.add(new GuiTextField(this.width / 2 - 100, 66, 200, ""));
       this.addressField = this.add(new GuiTextField(this.width / 2 - 100, 106, 200, ""));
-      this.buttonDone = this.add(new GuiButton(0, this.width / 2 - 100, 150, 98, 20, trans.translateKey("gui.select_server.button.done")));
+      this.add(new GuiButton(1, this.width / 2 - 100, 150, 98, 20, trans.translateKey("gui.select_server.button.done")));
       this.add(new GuiButton(0, this.width / 2 + 2, 150, 98, 20, trans.translateKey("gui.select_server.button.cancel")));
    }
 
    protected void buttonPressed(GuiButton guibutton) {
-      if(guibutton == this.buttonDone) {
+      if(guibutton.id == 1) {
          this.savedServerList.servers.add(new ServerData(this.nameField.text, this.addressField.text, true));
          this.savedServerList.writeToFile();
       }
@@ -39,7 +33,6 @@ public class GuiAddServer extends GuiScreen {
 
    public void drawScreen(int mouseX, int mouseY, float partialTick) {
       I18n trans = I18n.getInstance();
-      this.drawStringCentered(this.fontRenderer, trans.translateKey("gui.select_server.button.add_server"), this.width / 2, 20, 16777215);
       this.drawString(this.fontRenderer, trans.translateKey("gui.select_server.label.edit.2"), this.width / 2 - 100, 54, 10526880);
       this.drawString(this.fontRenderer, trans.translateKey("gui.select_server.label.edit.3"), this.width / 2 - 100, 94, 10526880);
       super.drawScreen(mouseX, mouseY, partialTick);

@@ -1,7 +1,3 @@
-/*
- * The saved servers and the file they are kept in, servers.dat: a count, then each server's
- * nickname, address and showIp. A missing file reads as an empty list.
- */
 package net.minecraft.core.net;
 
 import java.io.DataInputStream;
@@ -10,27 +6,23 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class SavedServerList {
    public final List<ServerData> servers = new ArrayList();
-   private final File file;
-
-   private SavedServerList(File file) {
-      this.file = file;
-   }
+   private File file;
 
    public static SavedServerList readFromFile(File file) {
-      SavedServerList list = new SavedServerList(file);
+      SavedServerList list = new SavedServerList();
+      list.file = file;
       if(file.exists()) {
          try(DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             for(int count = in.readInt(); count > 0; --count) {
                list.servers.add(new ServerData(in.readUTF(), in.readUTF(), in.readBoolean()));
             }
          } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
          }
       }
 
@@ -46,7 +38,7 @@ public class SavedServerList {
             out.writeBoolean(server.showIp);
          }
       } catch (IOException e) {
-         throw new UncheckedIOException(e);
+         throw new RuntimeException(e);
       }
 
    }

@@ -1,28 +1,21 @@
-/*
- * A server address string, host or host:port, split into its host and port; the port is 25565
- * where it is missing or not a number.
- */
 package net.minecraft.core.net;
 
 public class ServerAddress {
-   private final String ip;
-   private int port = 25565;
+   private final String[] parts;
 
    public ServerAddress(String address) {
-      String[] parts = address.split(":", 2);
-      this.ip = parts[0];
-      try {
-         this.port = Integer.parseInt(parts[1]);
-      } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
-      }
-
+      this.parts = address.split(":", 2);
    }
 
    public String getIP() {
-      return this.ip;
+      return this.parts[0];
    }
 
    public int getPort() {
-      return this.port;
+      try {
+         return Integer.parseInt(this.parts[1]);
+      } catch (RuntimeException e) {
+         return 25565;
+      }
    }
 }

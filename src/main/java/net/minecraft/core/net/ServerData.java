@@ -1,7 +1,4 @@
-/*
- * One saved server: what servers.dat keeps (nickname, address, showIp) and what its last ping
- * answered. Equality is identity, so each reload of the list gives objects that are pinged anew.
- */
+// No equals: each reload's objects are pinged anew.
 package net.minecraft.core.net;
 
 public class ServerData {

@@ -1,13 +1,7 @@
-/*
- * Pings one saved server: connects with a time limit, sends a status request (a 0 byte) and reads
- * the answer (protocol version, version name, message of the day, players now and at most), timing
- * request to answer. The answer waits in the net handler until tickNetClientHandler hands it to the
- * ServerData on the game thread; the handler stays null when the server never answered.
- */
+// Pings a server; the net handler stays null unless it answers.
 package net.minecraft.client.net.thread;
 
 import java.io.DataInputStream;
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
@@ -23,7 +17,6 @@ public class ThreadPingServer extends Thread {
    public ThreadPingServer(GuiSelectServer screen, ServerData server) {
       this.screen = screen;
       this.server = server;
-      this.setDaemon(true);
    }
 
    public void run() {
@@ -50,7 +43,7 @@ public class ThreadPingServer extends Thread {
             this.server.latency = latency;
             this.screen.handleIncomingServerInfo(this.server);
          };
-      } catch (IOException | IllegalArgumentException e) {
+      } catch (Exception e) {
       }
 
    }
