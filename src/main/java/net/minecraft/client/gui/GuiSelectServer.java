@@ -34,9 +34,9 @@ public class GuiSelectServer extends GuiScreen {
    private boolean selected;
    private int selectedServer;
    private SavedServerList savedServerList;
-   private GuiServerSlot worldSlotContainer;
+   private GuiServerSlot serverSlotContainer;
    /**
-    * Raised when the delete popup opens; deleteWorld acts only while it is set.
+    * Raised when the delete popup opens; deleteServer acts only while it is set.
     */
    private boolean deleting;
    public GuiButton buttonConnect;
@@ -64,7 +64,7 @@ public class GuiSelectServer extends GuiScreen {
       I18n translator = I18n.getInstance();
       this.screenTitle = translator.translateKey("gui.select_server.label.title");
       this.loadSavedServers();
-      this.worldSlotContainer = new GuiServerSlot(this);
+      this.serverSlotContainer = new GuiServerSlot(this);
       this.tooltip = new GuiTooltip(this.mc);
       this.initButtons();
       this.refresh();
@@ -110,7 +110,7 @@ public class GuiSelectServer extends GuiScreen {
                // opens; status 1 is the Delete button of the end group, and 0 is Cancel or Esc.
                GuiPopup popup = (new PopupBuilder(this, 250)).closeOnEsc(0).withLabel("gui.select_server.label.delete_title").withLabel("gui.select_server.label.delete_confirm.1").withLabelLiteral(i18n.translateKeyAndFormat("gui.select_server.label.delete_confirm.2", new Object[]{serverName})).withLabelLiteral("").withButtonGroup("endButtons", new String[]{"gui.select_server.button.delete", "gui.select_server.button.cancel"}, new int[]{1, 0}).withOnCloseListener((statusCode, results) -> {
                   if(statusCode == 1) {
-                     this.deleteWorld(true, this.selectedServer);
+                     this.deleteServer(true, this.selectedServer);
                   }
 
                }).build();
@@ -250,7 +250,7 @@ public class GuiSelectServer extends GuiScreen {
     * The deleting guard keeps this to one action per popup; removing an index shifts later entries
     * down by one. The screen is shown again whether or not the delete was confirmed.
     */
-   public void deleteWorld(boolean confirmed, int serverIndex) {
+   public void deleteServer(boolean confirmed, int serverIndex) {
       if(this.deleting) {
          this.deleting = false;
          if(confirmed) {
@@ -267,7 +267,7 @@ public class GuiSelectServer extends GuiScreen {
     * The list is drawn before the title and buttons so they appear on top of it.
     */
    public void drawScreen(int mouseX, int mouseY, float partialTick) {
-      this.worldSlotContainer.render(mouseX, mouseY, partialTick);
+      this.serverSlotContainer.render(mouseX, mouseY, partialTick);
       this.drawStringCentered(this.fontRenderer, this.screenTitle, this.width / 2, 20, 16777215);
       super.drawScreen(mouseX, mouseY, partialTick);
    }
