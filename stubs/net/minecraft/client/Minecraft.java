@@ -23,7 +23,7 @@ public class Minecraft {
       File dir = new File(args[0]);
       Global.accessor = () -> dir;
       Minecraft mc = new Minecraft();
-      mc.displayGuiScreen(new GuiSelectServer((GuiScreen)null));
+      mc.displayGuiScreen(new GuiSelectServer(null));
       BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 
       for(String line = ""; line != null && !line.equals("quit"); line = in.readLine()) {

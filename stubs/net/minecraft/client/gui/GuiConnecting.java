@@ -10,7 +10,7 @@ public class GuiConnecting extends GuiScreen {
    private volatile String status;
 
    public GuiConnecting(Minecraft mc, String ip, int port) {
-      super((GuiScreen)null);
+      super(null);
       this.status = "Connecting to " + ip + ":" + port;
       (new Thread(() -> {
          try {

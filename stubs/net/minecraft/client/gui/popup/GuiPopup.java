@@ -70,7 +70,7 @@ public class GuiPopup extends GuiScreen {
 
    private void close(int status) {
       Map<String, Object> results = new HashMap();
-      this.ids.forEach((id, row) -> results.put(id, row instanceof Toggle ? (Object)((Toggle)row).index : ((GuiTextField)row).text));
+      this.ids.forEach((id, row) -> results.put(id, row instanceof Toggle ? ((Toggle)row).index : ((GuiTextField)row).text));
       this.listener.accept(status, results);
       if(this.mc.currentScreen == this) {
          this.mc.displayGuiScreen(this.parentScreen);

@@ -39,7 +39,7 @@ public class PopupBuilder {
    public PopupBuilder withLabelLiteral(String text) {
       GuiButton label = new GuiButton(0, 0, 0, this.popup.popupWidth - 8, 10, text);
       label.enabled = false;
-      return this.withRow((String)null, label);
+      return this.withRow(null, label);
    }
 
    public PopupBuilder withTextField(String id, String text) {

@@ -102,7 +102,7 @@ public class GuiSelectServer extends GuiScreen {
          if(guibutton == this.buttonDelete) {
             // Reads the entry at selectedServer, which is valid here because Delete is only
             // enabled after selectItem has checked the index.
-            String serverName = ((ServerData)this.savedServerList.servers.get(this.selectedServer)).nickname;
+            String serverName = this.savedServerList.servers.get(this.selectedServer).nickname;
             if(serverName != null) {
                this.deleting = true;
                I18n i18n = I18n.getInstance();
@@ -128,7 +128,7 @@ public class GuiSelectServer extends GuiScreen {
          } else if(guibutton == this.buttonRefresh) {
             this.refresh();
          } else if(guibutton == this.buttonEdit) {
-            ServerData serverData = (ServerData)this.savedServerList.servers.get(this.selectedServer);
+            ServerData serverData = this.savedServerList.servers.get(this.selectedServer);
             if(serverData != null) {
                // The showIp toggle uses option 0 for on and 1 for off, so the stored flag is
                // inverted into the initial index here and converted back on close; Enter confirms
@@ -168,7 +168,7 @@ public class GuiSelectServer extends GuiScreen {
       this.selectedServer = -1;
       this.loadSavedServers();
       this.setButtonsEnabled(false);
-      Iterator iterator = this.savedServerList.servers.iterator();
+      Iterator<ServerData> iterator = this.savedServerList.servers.iterator();
 
       // The inner do-while skips servers whose ping is still in progress; leaving it means a new
       // thread is needed, which replaces any finished one in the map.
@@ -181,8 +181,8 @@ public class GuiSelectServer extends GuiScreen {
                return;
             }
 
-            server = (ServerData)iterator.next();
-            tps = (ThreadPingServer)this.pingThreads.get(server);
+            server = iterator.next();
+            tps = this.pingThreads.get(server);
          } while(tps != null && !tps.isDone());
 
          tps = new ThreadPingServer(this, server);
@@ -199,10 +199,10 @@ public class GuiSelectServer extends GuiScreen {
       super.tick();
 
       try {
-         Iterator iterator = this.pingThreads.values().iterator();
+         Iterator<ThreadPingServer> iterator = this.pingThreads.values().iterator();
 
          while(iterator.hasNext()) {
-            ThreadPingServer tps = (ThreadPingServer)iterator.next();
+            ThreadPingServer tps = iterator.next();
             if(tps.isDone()) {
                tps.tickNetClientHandler();
             }
@@ -210,11 +210,11 @@ public class GuiSelectServer extends GuiScreen {
       } catch (Exception e) {
       }
 
-      Iterator serverIterator = this.savedServerList.servers.iterator();
+      Iterator<ServerData> serverIterator = this.savedServerList.servers.iterator();
 
       while(serverIterator.hasNext()) {
-         ServerData server = (ServerData)serverIterator.next();
-         ThreadPingServer tps = (ThreadPingServer)this.pingThreads.get(server);
+         ServerData server = serverIterator.next();
+         ThreadPingServer tps = this.pingThreads.get(server);
          // A thread that has finished without a network handler never reached the server, so the
          // entry is marked down and its thread forgotten.
          if(tps != null && tps.isDone() && tps.getNetHandler() == null) {
@@ -236,11 +236,11 @@ public class GuiSelectServer extends GuiScreen {
     * the double-click path sets both to the same value before calling.
     */
    public void selectServer(int serverIndex) {
-      this.mc.displayGuiScreen((GuiScreen)null);
+      this.mc.displayGuiScreen(null);
       if(!this.selected) {
          this.selected = true;
          // The stored address string is parsed into IP and port for the connecting screen.
-         ServerData server = (ServerData)this.savedServerList.servers.get(this.selectedServer);
+         ServerData server = this.savedServerList.servers.get(this.selectedServer);
          ServerAddress address = server.getServerAddress();
          this.mc.displayGuiScreen(new GuiConnecting(this.mc, address.getIP(), address.getPort()));
       }
@@ -320,7 +320,7 @@ public class GuiSelectServer extends GuiScreen {
        * 30-pixel-wide label starts at x + 186.
        */
       protected void renderItem(int index, int x, int y, int height, Tessellator tessellator) {
-         ServerData server = (ServerData)GuiSelectServer.this.savedServerList.servers.get(index);
+         ServerData server = GuiSelectServer.this.savedServerList.servers.get(index);
          String line1 = server.nickname;
          String line2 = server.address;
          this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, line1, x + 2, y + 1, 16777215);
@@ -343,7 +343,7 @@ public class GuiSelectServer extends GuiScreen {
             // Latency shifts the colour from green to red over 0–500 ms. For example, 125 ms gives
             // green 0.75 and red 0.25, which is about 191 green and 63 red; at 500 ms or more the
             // text is fully red.
-            float green = 1.0F - MathHelper.clamp((float)server.latency / 500.0F, 0.0F, 1.0F);
+            float green = 1.0F - MathHelper.clamp(server.latency / 500.0F, 0.0F, 1.0F);
             float red = 1.0F - green;
             // The alpha bits are forced to opaque and blue is left at zero.
             int argb = 0xFF000000 | (int)(red * 255.0F) << 16 | (int)(green * 255.0F) << 8;

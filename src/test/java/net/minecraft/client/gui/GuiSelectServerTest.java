@@ -49,7 +49,7 @@ public class GuiSelectServerTest {
          list.writeToFile();
       }
 
-      this.mc.displayGuiScreen(new GuiSelectServer((GuiScreen)null));
+      this.mc.displayGuiScreen(new GuiSelectServer(null));
    }
 
    private static String server(String protocol) throws Exception {
