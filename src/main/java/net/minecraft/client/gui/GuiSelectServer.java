@@ -61,8 +61,7 @@ public class GuiSelectServer extends GuiScreen {
     * must exist before refresh disables them.
     */
    public void init() {
-      I18n translator = I18n.getInstance();
-      this.screenTitle = translator.translateKey("gui.select_server.label.title");
+      this.screenTitle = I18n.getInstance().translateKey("gui.select_server.label.title");
       this.loadSavedServers();
       this.serverSlotContainer = new GuiServerSlot(this);
       this.tooltip = new GuiTooltip(this.mc);
@@ -84,7 +83,7 @@ public class GuiSelectServer extends GuiScreen {
       // Both button rows span 308 pixels, so starting 154 left of centre centres them: 3 × 100 + 2
       // × 4 gaps = 308 on the first row, and 4 × 74 + 3 × 4 gaps = 308 on the second.
       int x1 = this.width / 2 - 154;
-      byte y1 = 62;
+      int y1 = 62;
       // Every button shares id 0, so buttonPressed tells them apart by object identity, not by id.
       this.buttonConnect = this.add(new GuiButton(0, x1, this.height - y1 + 10, 100, 20, trans.translateKey("gui.select_server.button.join_server")));
       this.buttonDirectConnect = this.add(new GuiButton(0, x1 + 104, this.height - y1 + 10, 100, 20, trans.translateKey("gui.select_server.button.direct_connect")));
@@ -175,7 +174,6 @@ public class GuiSelectServer extends GuiScreen {
       while(true) {
          ServerData server;
          ThreadPingServer tps;
-         // skip servers that still have a ping in progress
          do {
             if(!iterator.hasNext()) {
                return;
@@ -321,11 +319,9 @@ public class GuiSelectServer extends GuiScreen {
        */
       protected void renderItem(int index, int x, int y, int height, Tessellator tessellator) {
          ServerData server = GuiSelectServer.this.savedServerList.servers.get(index);
-         String line1 = server.nickname;
-         String line2 = server.address;
-         this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, line1, x + 2, y + 1, 16777215);
+         this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, server.nickname, x + 2, y + 1, 16777215);
          if(server.showIp) {
-            this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, line2, x + 2, y + 12 + 10, 4210752);
+            this.guiSelectServer.drawString(this.guiSelectServer.fontRenderer, server.address, x + 2, y + 12 + 10, 4210752);
          }
 
          // A reachable server that reports a protocolVersion other than 29201 shows an outdated
